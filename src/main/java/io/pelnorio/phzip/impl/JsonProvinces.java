@@ -68,9 +68,7 @@ public class JsonProvinces implements Provinces {
             provinces.add(0, capital);
         } else if (dir == SortDirection.DESC && !capitalFirst) {
             provinces = new ArrayList<>(this.provinces);
-            Province capital = provinces.remove(0);
             Collections.sort(provinces, descendingComparator);
-            provinces.add(provinces.size(), capital);
         } else {
             throw new UnsupportedOperationException();
         }

@@ -26,7 +26,7 @@ class JsonProvincesTest {
                 names(provinces.getAllProvinces(SortDirection.ASC, false)));
         assertEquals(List.of("Metro Manila", "Pampanga", "Laguna", "Cebu", "Cavite", "Bulacan", "Batangas"),
                 names(provinces.getAllProvinces(SortDirection.DESC, true)));
-        assertEquals(List.of("Pampanga", "Laguna", "Cebu", "Cavite", "Bulacan", "Batangas", "Metro Manila"),
+        assertEquals(List.of("Pampanga", "Metro Manila", "Laguna", "Cebu", "Cavite", "Bulacan", "Batangas"),
                 names(provinces.getAllProvinces(SortDirection.DESC, false)));
         assertThrows(UnsupportedOperationException.class,
                 () -> provinces.getAllProvinces(SortDirection.ASC, true).add(new Province(8)));
