@@ -83,7 +83,7 @@ public class JsonProvinces implements Provinces {
     }
 
     private static byte[] toByteArray(InputStream inputStream) throws IOException {
-        try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+        try (inputStream; ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             byte[] buffer = new byte[1000];
             int length;
             while ((length = inputStream.read(buffer, 0, buffer.length)) != -1) {
